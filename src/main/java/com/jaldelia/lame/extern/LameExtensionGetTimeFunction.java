@@ -1,0 +1,32 @@
+package com.jaldelia.lame.extern;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.adobe.fre.FREWrongThreadException;
+import com.jaldelia.lame.engine.MP3Recorder;
+
+public class LameExtensionGetTimeFunction implements FREFunction
+{
+	@Override
+	public FREObject call(FREContext context, FREObject[] args)
+	{
+
+		FREObject returnValue = null;
+
+		try {
+
+			// Reports the time from the shared recorder; null is returned when the wrapper cannot
+			// be created on this thread.
+			returnValue = FREObject.newObject(MP3Recorder.getInstance().getTime());
+
+		} catch (FREWrongThreadException e) {
+
+			e.printStackTrace();
+
+		}
+
+		return returnValue;
+
+	}
+}
