@@ -32,8 +32,8 @@ public class MP3Recorder {
 
 	private AudioRecord aRecord;
 
-	private RecorderState state = RecorderState.UNKNOW;
-	private void setStateValue(RecorderState value){
+	private volatile RecorderState state = RecorderState.UNKNOW;
+	private synchronized void setStateValue(RecorderState value){
 		// An event goes out only on a real change, so repeated calls send no duplicates.
 		if(state.getindex()!=value.getindex()){
 			state=value;
@@ -97,10 +97,8 @@ public class MP3Recorder {
 		if (channel > 1) {
 			channelConfig = AudioFormat.CHANNEL_IN_STEREO;
 		}
-		int audioFormat = AudioFormat.ENCODING_PCM_8BIT;
-		if (bit > 8) {
-			audioFormat = AudioFormat.ENCODING_PCM_16BIT;
-		}
+		// LAME takes 16-bit samples, so the microphone is read at 16 bits whatever bit is.
+		int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
 		bufferSizeInBytes = AudioRecord.getMinBufferSize(sampleRate,
 				channelConfig, audioFormat);
 		
@@ -207,10 +205,7 @@ public class MP3Recorder {
 				if (channel > 1) {
 					channelConfig = AudioFormat.CHANNEL_IN_STEREO;
 				}
-				int audioFormat = AudioFormat.ENCODING_PCM_8BIT;
-				if (bit > 8) {
-					audioFormat = AudioFormat.ENCODING_PCM_16BIT;
-				}
+				int audioFormat = AudioFormat.ENCODING_PCM_16BIT;
 				aRecord = new AudioRecord(MediaRecorder.AudioSource.MIC,
 						sampleRate, channelConfig, audioFormat,
 						bufferSizeInBytes * 2);
@@ -218,7 +213,20 @@ public class MP3Recorder {
 			} catch (IllegalStateException e) {
 				error = new Error(e.toString());
 				setStateValue(RecorderState.ERROR);
+				aRecord.release();
+				aRecord = null;
+				try {
+					output.close();
+				} catch (IOException ignored) {
+				}
 				return;
+			}
+			// Two channels arrive interleaved; LAME takes them as separate left and right samples.
+			short[] left = buffer;
+			short[] right = buffer;
+			if (channel > 1) {
+				left = new short[buffer.length / 2];
+				right = new short[buffer.length / 2];
 			}
 			try {
 				int bytesReaded = 0;
@@ -233,7 +241,15 @@ public class MP3Recorder {
 						break;
 					}
 					if (bytesReaded != 0) {
-						int ret = SimpleLame.encode(buffer, buffer, bytesReaded,
+						int samples = bytesReaded;
+						if (channel > 1) {
+							samples = bytesReaded / 2;
+							for (int i = 0; i < samples; i++) {
+								left[i] = buffer[2 * i];
+								right[i] = buffer[2 * i + 1];
+							}
+						}
+						int ret = SimpleLame.encode(left, right, samples,
 								mp3buffer); // 解析到MP3
 						if (ret < 0) {
 							setStateValue(RecorderState.ERROR);
@@ -283,6 +299,7 @@ public class MP3Recorder {
 			} finally {
 				aRecord.stop();
 				aRecord.release();
+				aRecord = null;
 			}
 		} finally {
 			SimpleLame.close();

@@ -13,6 +13,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +23,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAudioRecord;
 
 /** The recorder's jobs, through LameExtensionContext's function map as the AIR runtime calls it. */
 @RunWith(RobolectricTestRunner.class)
@@ -151,5 +153,38 @@ public class LameExtensionContextTest {
 		air.await("stateChanged 8");
 		assertEvents("3", "8");
 		assertTrue(air.call("getErrorLEL").getAsString().contains("FileNotFoundException"));
+	}
+
+	/** A microphone that holds framesLeft frames of 16-bit samples, interleaved when stereo. */
+	private static void microphone(AtomicInteger framesLeft) {
+		ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+			@Override
+			public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+				int frames = Math.min(size / record.getChannelCount(), framesLeft.get());
+				framesLeft.addAndGet(-frames);
+				return frames * record.getChannelCount();
+			}
+		});
+	}
+
+	@Test
+	public void stereoAndEightBitRecordingsEncodeEachFrameOnce() throws Exception {
+		AtomicInteger framesLeft = new AtomicInteger();
+		microphone(framesLeft);
+		int[][] channelAndBit = { { 1, 16 }, { 2, 16 }, { 1, 8 } };
+		long[] sizes = new long[channelAndBit.length];
+		for (int i = 0; i < sizes.length; i++) {
+			air.call("setSettingsLEL", 44100, channelAndBit[i][0], channelAndBit[i][1], mp3.getPath());
+			framesLeft.set(44100);
+			air.call("recordLEL");
+			for (int wait = 0; wait < 500 && framesLeft.get() > 0; wait++) {
+				Thread.sleep(10);
+			}
+			air.call("pauseRecordLEL");
+			Thread.sleep(300);
+			sizes[i] = mp3.length();
+		}
+		assertEquals(sizes[0], sizes[1]);
+		assertEquals(sizes[0], sizes[2]);
 	}
 }
