@@ -176,7 +176,7 @@ public class LameExtensionContextTest {
 		for (int i = 0; i < sizes.length; i++) {
 			air.call("setSettingsLEL", 44100, channelAndBit[i][0], channelAndBit[i][1], mp3.getPath());
 			framesLeft.set(44100);
-			air.call("recordLEL");
+			recordFor(0);
 			for (int wait = 0; wait < 500 && framesLeft.get() > 0; wait++) {
 				Thread.sleep(10);
 			}
