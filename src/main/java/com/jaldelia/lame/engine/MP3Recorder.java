@@ -35,11 +35,11 @@ public class MP3Recorder {
 	private volatile RecorderState state = RecorderState.UNKNOW;
 	private synchronized void setStateValue(RecorderState value){
 		// An event goes out only on a real change, so repeated calls send no duplicates.
-		if(state.getindex()!=value.getindex()){
+		if(state.getIndex()!=value.getIndex()){
 			state=value;
 			// rootContext must be set before the first state change, including the one from
 			// setSettings.
-			rootContext.dispatchStatusEventAsync("stateChanged", String.valueOf(state.getindex()));
+			rootContext.dispatchStatusEventAsync("stateChanged", String.valueOf(state.getIndex()));
 		}
 		
 				
@@ -57,7 +57,7 @@ public class MP3Recorder {
 	}
 
 	public int getState() {
-		return state.getindex();
+		return state.getIndex();
 	}
 
 	public int getSampleRate() {

@@ -8,11 +8,11 @@ enum RecorderState {
 
 	private int index;
 
-	public int getindex() {
+	public int getIndex() {
 		return index;
 	}
 
-	public void setindex(int index) {
+	public void setIndex(int index) {
 		this.index = index;
 	}
 
