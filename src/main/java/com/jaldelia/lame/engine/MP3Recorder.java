@@ -229,21 +229,21 @@ public class MP3Recorder {
 				right = new short[buffer.length / 2];
 			}
 			try {
-				int bytesReaded = 0;
+				int shortsRead = 0;
 				long preTime = -1;
 				// Runs until pause, stopRecord or clean changes the state from another thread.
 				while (state==RecorderState.RECORDING) {
-					bytesReaded = aRecord.read(buffer, 0, bufferSizeInBytes);
+					shortsRead = aRecord.read(buffer, 0, bufferSizeInBytes);
 
-					if (bytesReaded < 0) {
+					if (shortsRead < 0) {
 						setStateValue(RecorderState.ERROR);
 						error = new Error("\u5f55\u97f3\u8bfb\u53d6buffer\u51fa\u9519");
 						break;
 					}
-					if (bytesReaded != 0) {
-						int samples = bytesReaded;
+					if (shortsRead != 0) {
+						int samples = shortsRead;
 						if (channel > 1) {
-							samples = bytesReaded / 2;
+							samples = shortsRead / 2;
 							for (int i = 0; i < samples; i++) {
 								left[i] = buffer[2 * i];
 								right[i] = buffer[2 * i + 1];
